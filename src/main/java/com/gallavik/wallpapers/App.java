@@ -43,8 +43,7 @@ public class App extends MultiDexApplication {
             String[] wallpaperNames = getAssets().list(WALLPAPERS_DIR);
 
             for (int i = 0; i < wallpaperNames.length; i++) {
-                final String wallpaperName = WALLPAPERS_DIR + "/" + wallpaperNames[i];
-                wallpapers.add(new Wallpaper(wallpaperName));
+                wallpapers.add(new Wallpaper(WALLPAPERS_DIR + "/" + wallpaperNames[i]));
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -60,10 +59,7 @@ public class App extends MultiDexApplication {
     }
 
     public void setChangePeriodIndex(int changePeriodIndex) {
-        final SharedPreferences preferences = getPreferences();
-        final SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt(KEY_CHANGE_PERIOD_INDEX, changePeriodIndex);
-        editor.apply();
+        getPreferences().edit().putInt(KEY_CHANGE_PERIOD_INDEX, changePeriodIndex).apply();
     }
 
     public int getChangePeriodIndex() {
@@ -71,10 +67,7 @@ public class App extends MultiDexApplication {
     }
 
     public void setLastChangeTime(long lastChangeTimeMillis) {
-        final SharedPreferences preferences = getPreferences();
-        final SharedPreferences.Editor editor = preferences.edit();
-        editor.putLong(KEY_LAST_CHANGE_TIME, lastChangeTimeMillis);
-        editor.apply();
+        getPreferences().edit().putLong(KEY_LAST_CHANGE_TIME, lastChangeTimeMillis).apply();
     }
 
     public long getLastChangeTime() {
