@@ -45,6 +45,7 @@ public class AppTest {
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
         assertEquals(3, pager(launcher).getAdapter().getCount());
         assertEquals(0, pager(launcher).getCurrentItem());
+        assertTrue(pager(launcher).getHeight() > 0);
     }
 
     @Test
